@@ -54,13 +54,13 @@ public static void load() {
 			LockingTransaction.runInTransaction((Callable) new proxy$fn__16869());
 		}
 		Var temp = const__5;
-	temp.setMeta((IPersistentMap) const__13);
-	// Metadata goes on before the root is bound, so anything that sees the function also sees its
-	// arglists.
-	temp.bindRoot(new proxy$proxy());
-	temp = const__14;
-	temp.setMeta((IPersistentMap) const__17);
-	temp.bindRoot(new proxy$proxy_STAR_());
+		temp.setMeta((IPersistentMap) const__13);
+		// Metadata goes on before the root is bound, so anything that sees the function also sees its
+		// arglists.
+		temp.bindRoot(new proxy$proxy());
+		temp = const__14;
+		temp.setMeta((IPersistentMap) const__17);
+		temp.bindRoot(new proxy$proxy_STAR_());
 	} catch(Throwable __ex__) {
 		rethrow(__ex__);
 	}

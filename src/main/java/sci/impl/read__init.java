@@ -62,27 +62,27 @@ public static void load() {
 			LockingTransaction.runInTransaction((Callable) new read$fn__16840());
 		}
 		Var temp = const__5;
-	temp.setMeta((IPersistentMap) const__14);
-	// eof-or-throw carries private metadata, so it is bound like the others but resolves only from
-	// inside sci.impl.read.
-	temp.bindRoot(new read$eof_or_throw());
-	temp = const__15;
-	temp.setMeta((IPersistentMap) const__18);
-	temp.bindRoot(new read$with_resolver());
-	temp = const__19;
-	temp.setMeta((IPersistentMap) const__22);
-	// read takes five arities; the last swaps in an opts map before the stream, so a
-	// three-argument call is told apart from the four- and five-argument forms only by count.
-	temp.bindRoot(new read$read());
-	temp = const__23;
-	temp.setMeta((IPersistentMap) const__26);
-	temp.bindRoot(new read$read_string());
-	temp = const__27;
-	temp.setMeta((IPersistentMap) const__30);
-	temp.bindRoot(new read$load_string());
-	temp = const__31;
-	temp.setMeta((IPersistentMap) const__34);
-	temp.bindRoot(new read$source_logging_reader());
+		temp.setMeta((IPersistentMap) const__14);
+		// eof-or-throw carries private metadata, so it is bound like the others but resolves only from
+		// inside sci.impl.read.
+		temp.bindRoot(new read$eof_or_throw());
+		temp = const__15;
+		temp.setMeta((IPersistentMap) const__18);
+		temp.bindRoot(new read$with_resolver());
+		temp = const__19;
+		temp.setMeta((IPersistentMap) const__22);
+		// read takes five arities; the last swaps in an opts map before the stream, so a
+		// three-argument call is told apart from the four- and five-argument forms only by count.
+		temp.bindRoot(new read$read());
+		temp = const__23;
+		temp.setMeta((IPersistentMap) const__26);
+		temp.bindRoot(new read$read_string());
+		temp = const__27;
+		temp.setMeta((IPersistentMap) const__30);
+		temp.bindRoot(new read$load_string());
+		temp = const__31;
+		temp.setMeta((IPersistentMap) const__34);
+		temp.bindRoot(new read$source_logging_reader());
 	} catch(Throwable __ex__) {
 		// Any failure, checked or not, propagates unwrapped, and the class then fails to
 		// initialize.

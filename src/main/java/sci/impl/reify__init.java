@@ -52,13 +52,13 @@ public static void load() {
 			LockingTransaction.runInTransaction((Callable) new reify$fn__16854());
 		}
 		Var temp = const__5;
-	temp.setMeta((IPersistentMap) const__13);
-	// Meta is set first so the var's arglists and source location are in place before the function
-	// becomes callable.
-	temp.bindRoot(new reify$reify());
-	temp = const__14;
-	temp.setMeta((IPersistentMap) const__17);
-	temp.bindRoot(new reify$reify_STAR_());
+		temp.setMeta((IPersistentMap) const__13);
+		// Meta is set first so the var's arglists and source location are in place before the function
+		// becomes callable.
+		temp.bindRoot(new reify$reify());
+		temp = const__14;
+		temp.setMeta((IPersistentMap) const__17);
+		temp.bindRoot(new reify$reify_STAR_());
 	} catch(Throwable __ex__) {
 		rethrow(__ex__);
 	}
