@@ -1,7 +1,6 @@
 package sci.impl;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -14,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the sci.impl.proxy namespace: running the static initializer once per class loader
@@ -46,12 +44,12 @@ static {
 public static void load() {
 	try {
 		((IFn)(const__0.getRawRoot())).invoke(const__1);
-		((AReference) Namespace.find((Symbol)const__1)).resetMeta((IPersistentMap) const__3);
-		((IFn)(new proxy$loading__6789__auto____16867())).invoke();
+		Namespace.find((Symbol) const__1).resetMeta((IPersistentMap) const__3);
+		new proxy$loading__6789__auto____16867().invoke();
 		// A namespace other than clojure.core records itself in the loaded-libs set inside a
 		// transaction; clojure.core is skipped.
-		if(!((Symbol) const__1).equals(const__4)) {
-			LockingTransaction.runInTransaction((Callable) new proxy$fn__16869());
+		if(!const__1.equals(const__4)) {
+			LockingTransaction.runInTransaction(new proxy$fn__16869());
 		}
 		Var temp = const__5;
 		temp.setMeta((IPersistentMap) const__13);

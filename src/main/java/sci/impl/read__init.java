@@ -1,7 +1,6 @@
 package sci.impl;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -14,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the sci.impl.read namespace: switches to it, marks it no-doc, then binds six function
@@ -54,12 +52,12 @@ static {
 public static void load() {
 	try {
 		((IFn)(const__0.getRawRoot())).invoke(const__1);
-		((AReference) Namespace.find((Symbol)const__1)).resetMeta((IPersistentMap) const__3);
-		((IFn)(new read$loading__6789__auto____16838())).invoke();
+		Namespace.find((Symbol) const__1).resetMeta((IPersistentMap) const__3);
+		new read$loading__6789__auto____16838().invoke();
 		// Only a namespace other than clojure.core is added to the loaded-libs set, and that
 		// update runs inside an STM transaction.
-		if(!((Symbol) const__1).equals(const__4)) {
-			LockingTransaction.runInTransaction((Callable) new read$fn__16840());
+		if(!const__1.equals(const__4)) {
+			LockingTransaction.runInTransaction(new read$fn__16840());
 		}
 		Var temp = const__5;
 		temp.setMeta((IPersistentMap) const__14);

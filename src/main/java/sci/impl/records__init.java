@@ -1,7 +1,6 @@
 package sci.impl;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -16,7 +15,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for sci.impl.records: binds seven vars and registers two multimethod implementations,
@@ -62,23 +60,23 @@ static {
 public static void load() {
 	try {
 		((IFn)(const__0.getRawRoot())).invoke(const__1);
-		((AReference) Namespace.find((Symbol)const__1)).resetMeta((IPersistentMap) const__3);
-		((IFn)(new records$loading__6789__auto____13934())).invoke();
+		Namespace.find((Symbol) const__1).resetMeta((IPersistentMap) const__3);
+		new records$loading__6789__auto____13934().invoke();
 		// Registration in the loaded-libs set is skipped only for clojure.core and otherwise runs
 		// transactionally.
-		if(!((Symbol) const__1).equals(const__4)) {
-			LockingTransaction.runInTransaction((Callable) new records$fn__13987());
+		if(!const__1.equals(const__4)) {
+			LockingTransaction.runInTransaction(new records$fn__13987());
 		}
 		Var temp = const__5;
 		temp.setMeta((IPersistentMap) const__13);
 		temp.bindRoot(new records$assert_no_jvm_interface());
-		((IFn)(new records$fn__13991())).invoke();
-		((MultiFn)const__14.getRawRoot()).addMethod(const__15, (IFn)(new records$fn__13995()));
+		new records$fn__13991().invoke();
+		((MultiFn)const__14.getRawRoot()).addMethod(const__15, new records$fn__13995());
 		temp = const__16;
 		temp.setMeta((IPersistentMap) const__20);
 		temp.bindRoot(new records$clojure_str());
-		((IFn)(new records$fn__13999())).invoke();
-		((MultiFn)const__21.getRawRoot()).addMethod(const__22, (IFn)(new records$fn__14016()));
+		new records$fn__13999().invoke();
+		((MultiFn)const__21.getRawRoot()).addMethod(const__22, new records$fn__14016());
 		temp = const__23;
 		temp.setMeta((IPersistentMap) const__26);
 		temp.bindRoot(new records$__GT_record_impl());

@@ -1,7 +1,6 @@
 package sci.impl;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -14,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for sci.impl.reify: enters the namespace, marks it no-doc and binds reify and reify*.
@@ -44,12 +42,12 @@ static {
 public static void load() {
 	try {
 		((IFn)(const__0.getRawRoot())).invoke(const__1);
-		((AReference) Namespace.find((Symbol)const__1)).resetMeta((IPersistentMap) const__3);
-		((IFn)(new reify$loading__6789__auto____16852())).invoke();
+		Namespace.find((Symbol) const__1).resetMeta((IPersistentMap) const__3);
+		new reify$loading__6789__auto____16852().invoke();
 		// Only a namespace other than clojure.core adds itself to the loaded-libs set, inside a
 		// transaction.
-		if(!((Symbol) const__1).equals(const__4)) {
-			LockingTransaction.runInTransaction((Callable) new reify$fn__16854());
+		if(!const__1.equals(const__4)) {
+			LockingTransaction.runInTransaction(new reify$fn__16854());
 		}
 		Var temp = const__5;
 		temp.setMeta((IPersistentMap) const__13);
